@@ -19,14 +19,15 @@ public class copyLuaFile {
 		input=input.replace(".", "");
 		String panelCxt=getPanelCxt(input+"UIPanel", input+"UI");
 		String uiName=getUICxt(input);
-		writeToCxt(panelCxt, input+"UIPanel.lua");
-		writeToCxt(uiName, input+"UI.lua");
+		boolean written=writeToCxt(panelCxt, input+"UIPanel.lua");
+		written&=writeToCxt(uiName, input+"UI.lua");
 		
-		System.out.println("创建成功");
+		if(written)
+			System.out.println("创建成功");
 	}
 
 	
-	public static void writeToCxt(String content,String fileName){
+	public static boolean writeToCxt(String content,String fileName){
 		File file=new File(fileName);
         try {  
             // An existing file with this name is overwritten without asking.
@@ -35,9 +36,11 @@ public class copyLuaFile {
             writer.write(content);  
             writer.close();  
             System.out.println("write object success!");  
+            return true;
         } catch (IOException e) {  
             System.out.println("write object failed");  
             e.printStackTrace();  
+            return false;
         }  
 	}
 	static String getPanelCxt(String panelName,String uiName){

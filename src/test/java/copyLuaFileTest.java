@@ -33,7 +33,7 @@ public class copyLuaFileTest {
 	public void writesPanelAndDataFiles() throws Exception {
 		Files.deleteIfExists(Path.of("ShopUIPanel.lua"));
 		Files.deleteIfExists(Path.of("ShopUI.lua"));
-		run("Shop");
+		assertTrue(run("Shop").contains("创建成功"));
 		String panel = Files.readString(Path.of("ShopUIPanel.lua"));
 		assertTrue(panel.startsWith("ShopUIPanel = {\n"));
 		assertTrue(panel.contains("function ShopUIPanel:Create(para)\n"));
@@ -54,6 +54,7 @@ public class copyLuaFileTest {
 	public void reportsAFileItCannotWrite() throws Exception {
 		String printed = run("nodir/Shop");
 		assertTrue(printed.contains("write object failed"));
+		assertFalse(printed.contains("创建成功"));
 		assertFalse(Files.exists(Path.of("nodir")));
 	}
 }
