@@ -18,9 +18,9 @@ public class copyLuaFile {
 		// Every dot is removed, so "shop.lua" becomes "shoplua" and both outputs use that name.
 		input=input.replace(".", "");
 		String panelCxt=getPanelCxt(input+"UIPanel", input+"UI");
-		String uiName=getUICxt(input);
+		String uiCxt=getUICxt(input);
 		boolean written=writeToCxt(panelCxt, input+"UIPanel.lua");
-		written&=writeToCxt(uiName, input+"UI.lua");
+		written&=writeToCxt(uiCxt, input+"UI.lua");
 		
 		if(written)
 			System.out.println("创建成功");
@@ -89,11 +89,11 @@ public class copyLuaFile {
 		result+="end\n";
 		return result;
 	}
-	static String getUICxt(String uiName){
+	static String getUICxt(String baseName){
 		String result="";
 		// The function is named base+"UIPanelData", so for base "Shop" it is ShopUIPanelData,
 		// matching the ShopUIPanel class from getPanelCxt.
-		result="function "+uiName+"UIPanelData()\n";
+		result="function "+baseName+"UIPanelData()\n";
 		result+="\tlocal spriteList={\n";
 		result+="\t}\n";
 		result+="\tlocal txtList={\n";
