@@ -19,15 +19,15 @@ public class copyLuaFile {
 		input=input.replace(".", "");
 		String panelCxt=getPanelCxt(input+"UIPanel", input+"UI");
 		String uiCxt=getUICxt(input);
-		boolean written=writeToCxt(panelCxt, input+"UIPanel.lua");
-		written&=writeToCxt(uiCxt, input+"UI.lua");
+		boolean written=writeToFile(panelCxt, input+"UIPanel.lua");
+		written&=writeToFile(uiCxt, input+"UI.lua");
 		
 		if(written)
 			System.out.println("创建成功");
 	}
 
 	
-	public static boolean writeToCxt(String content,String fileName){
+	public static boolean writeToFile(String content,String fileName){
 		File file=new File(fileName);
         try {  
             // An existing file with this name is overwritten without asking.
